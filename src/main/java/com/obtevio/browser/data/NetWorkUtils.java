@@ -1,0 +1,53 @@
+package com.obtevio.browser.data;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class NetWorkUtils {
+
+	private Context mContext;
+	private ConnectivityManager connectivityManager;
+	private NetworkInfo networkInfo;
+
+	/**
+	 * The network state is captured once here; later calls report this snapshot, not the current
+	 * state.
+	 */
+	public NetWorkUtils(Context context) {
+		mContext = context;
+		connectivityManager = (ConnectivityManager) mContext
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		networkInfo = connectivityManager.getActiveNetworkInfo();
+	}
+
+	public boolean isConnected() {
+		if (networkInfo != null && networkInfo.isConnected()) {
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	/**
+	 * Returns 0 when offline, 1 for WiFi, and 2 for any other connected type.
+	 */
+	public int getNetType() {
+		int reslutType = 0;
+		if (!isConnected()) {
+			return reslutType;
+		}
+
+		int netType = networkInfo.getType();
+		if (netType == ConnectivityManager.TYPE_WIFI) {
+			// WIFI
+			reslutType = 1;
+		} else {
+			// mobile
+			reslutType = 2;
+		}
+
+		return reslutType;
+	}
+
+}
