@@ -1,10 +1,13 @@
 package com.obtevio.browser;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.obtevio.browser.data.HttpRequest;
+import com.obtevio.browser.data.JSONHandler;
 import com.obtevio.browser.data.ResolveUrl;
 
 import java.text.NumberFormat;
@@ -16,6 +19,11 @@ import java.text.NumberFormat;
 public class RebatesPrice {
 
 	private String cur_url = "http://www.deals-portal.example/";
+	private Context context;
+
+	public RebatesPrice(Context context) {
+		this.context = context;
+	}
 
 	Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
@@ -23,7 +31,8 @@ public class RebatesPrice {
 			switch (msg.what) {
 
 			case 1:
-
+				Toast.makeText(context, JSONHandler.toBackDate((String) msg.obj).getMsg(),
+						Toast.LENGTH_LONG).show();
 				break;
 
 			default:
