@@ -4,8 +4,11 @@
 // Start: java stubs/RebateShop.java PORT [DATA_FILE]; the app reaches it through the JVM's
 // http.proxyHost=127.0.0.1 and http.proxyPort=PORT.
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -29,24 +32,27 @@ public class RebateShop {
 		}
 
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-		server.createContext("/backfanli.php", exchange -> {
-			String query = exchange.getRequestURI().getRawQuery();
-			String iid = "";
-			for (String pair : query == null ? new String[0] : query.split("&")) {
-				if (pair.startsWith("iid=")) {
-					iid = URLDecoder.decode(pair.substring(4), "UTF-8");
+		server.createContext("/backfanli.php", new HttpHandler() {
+			@Override
+			public void handle(HttpExchange exchange) throws IOException {
+				String query = exchange.getRequestURI().getRawQuery();
+				String iid = "";
+				for (String pair : query == null ? new String[0] : query.split("&")) {
+					if (pair.startsWith("iid=")) {
+						iid = URLDecoder.decode(pair.substring(4), "UTF-8");
+					}
 				}
-			}
-			System.out.println("GET /backfanli.php?iid=" + iid);
-			String fanli = rebates.get(iid);
-			String json = fanli == null
-					? "{\"status\":\"0\",\"fanli\":\"0\",\"msg\":\"This item has no rebate\"}"
-					: "{\"status\":\"1\",\"fanli\":\"" + fanli + "\",\"msg\":\"Rebate on this item: " + fanli + "\"}";
-			byte[] body = json.getBytes(StandardCharsets.UTF_8);
-			exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-			exchange.sendResponseHeaders(200, body.length);
-			try (OutputStream out = exchange.getResponseBody()) {
-				out.write(body);
+				System.out.println("GET /backfanli.php?iid=" + iid);
+				String fanli = rebates.get(iid);
+				String json = fanli == null
+						? "{\"status\":\"0\",\"fanli\":\"0\",\"msg\":\"This item has no rebate\"}"
+						: "{\"status\":\"1\",\"fanli\":\"" + fanli + "\",\"msg\":\"Rebate on this item: " + fanli + "\"}";
+				byte[] body = json.getBytes(StandardCharsets.UTF_8);
+				exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+				exchange.sendResponseHeaders(200, body.length);
+				try (OutputStream out = exchange.getResponseBody()) {
+					out.write(body);
+				}
 			}
 		});
 		server.start();
