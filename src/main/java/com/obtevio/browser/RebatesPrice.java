@@ -6,6 +6,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.obtevio.browser.data.BackData;
 import com.obtevio.browser.data.HttpRequest;
 import com.obtevio.browser.data.JSONHandler;
 import com.obtevio.browser.data.ResolveUrl;
@@ -31,8 +32,10 @@ public class RebatesPrice {
 			switch (msg.what) {
 
 			case 1:
-				Toast.makeText(context, JSONHandler.toBackDate((String) msg.obj).getMsg(),
-						Toast.LENGTH_LONG).show();
+				BackData data = JSONHandler.toBackDate((String) msg.obj);
+				if (data != null) {
+					Toast.makeText(context, data.getMsg(), Toast.LENGTH_LONG).show();
+				}
 				break;
 
 			default:

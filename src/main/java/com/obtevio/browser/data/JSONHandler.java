@@ -19,6 +19,9 @@ public class JSONHandler {
 
 		Gson gson = new Gson();
 		UpdataInfo userEntity = gson.fromJson(byteStr, UpdataInfo.class);
+		if (userEntity == null) {
+			return null;
+		}
 
 		userEntity.getApkUrl();
 
@@ -43,6 +46,9 @@ public class JSONHandler {
 		Log.e(TAG, str);
 		Gson gson = new Gson();
 		BackData userEntity = gson.fromJson(str, BackData.class);
+		if (userEntity == null) {
+			return null;
+		}
 
 		userEntity.getStatus();
 

@@ -15,9 +15,15 @@ public class ResolveUrl {
 
 	/**
 	 * The whole URL is decoded first, so encoded '&' or '=' inside values also act as separators.
+	 * A URL that can't be decoded (a stray '%') gives null.
 	 */
 	public static String GetID(String url) {
-		String str = URLDecoder.decode(url);
+		String str;
+		try {
+			str = URLDecoder.decode(url);
+		} catch (IllegalArgumentException e) {
+			return null;
+		}
 
 		Log.i("decode", str);
 		ResolveUrl rp = new ResolveUrl();

@@ -25,5 +25,7 @@ public class ResolveUrlTest {
 		assertEquals("2", ResolveUrl.GetID("http://h5.m.taobao.com/detail.htm?id=1&id=2"));
 		// the URL is decoded first, so encoded separators split too
 		assertEquals("7", ResolveUrl.GetID("http://h5.m.taobao.com/detail.htm?q=x%26id%3D7"));
+		// a stray '%' that starts no escape gives null, not a crash
+		assertNull(ResolveUrl.GetID("http://h5.m.taobao.com/detail.htm?id=8&t=50%off"));
 	}
 }
