@@ -32,7 +32,7 @@ public class RebatesPrice {
 			switch (msg.what) {
 
 			case 1:
-				BackData data = JSONHandler.toBackDate((String) msg.obj);
+				BackData data = JSONHandler.toBackData((String) msg.obj);
 				if (data != null) {
 					Toast.makeText(context, data.getMsg(), Toast.LENGTH_LONG).show();
 				}
@@ -72,8 +72,8 @@ public class RebatesPrice {
 				public void run() {
 					try {
 
-						// For id 123 this requests DATA_UTL followed by "123".
-						cur_url = URLs.DATA_UTL + id;
+						// For id 123 this requests DATA_URL followed by "123".
+						cur_url = URLs.DATA_URL + id;
 						String data = new String(HttpRequest.get(cur_url));
 
 						if (handler != null) {

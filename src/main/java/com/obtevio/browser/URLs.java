@@ -36,7 +36,7 @@ public class URLs {
 	/**
 	 * The item id is appended directly after "iid=" with no separator, as RebatesPrice does.
 	 */
-	public static final String DATA_UTL = "http://" + MY_HOST + "/backfanli.php?iid=";
+	public static final String DATA_URL = "http://" + MY_HOST + "/backfanli.php?iid=";
 	
 	/**  
 	*@Description:版本更新url

@@ -1,7 +1,7 @@
 package com.obtevio.browser.data;
 
 /**
- * 返利数据: the shop's answer to URLs.DATA_UTL
+ * 返利数据: the shop's answer to URLs.DATA_URL
  */
 public class BackData {
 	private String status;

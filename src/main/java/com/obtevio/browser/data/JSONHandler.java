@@ -42,7 +42,7 @@ public class JSONHandler {
 	/**
 	 * Unlike the other parsers, this one does not URL-decode its input before parsing.
 	 */
-	public static BackData toBackDate(String str) {
+	public static BackData toBackData(String str) {
 		Log.e(TAG, str);
 		Gson gson = new Gson();
 		BackData userEntity = gson.fromJson(str, BackData.class);

@@ -33,21 +33,21 @@ public class NetWorkUtils {
 	 * Returns 0 when offline, 1 for WiFi, and 2 for any other connected type.
 	 */
 	public int getNetType() {
-		int reslutType = 0;
+		int resultType = 0;
 		if (!isConnected()) {
-			return reslutType;
+			return resultType;
 		}
 
 		int netType = networkInfo.getType();
 		if (netType == ConnectivityManager.TYPE_WIFI) {
 			// WIFI
-			reslutType = 1;
+			resultType = 1;
 		} else {
 			// mobile
-			reslutType = 2;
+			resultType = 2;
 		}
 
-		return reslutType;
+		return resultType;
 	}
 
 }

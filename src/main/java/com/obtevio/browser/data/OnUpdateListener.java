@@ -13,5 +13,5 @@ public interface OnUpdateListener {
 
 	public void onDownloading(int value);
 
-	public void onFinshDownload();
+	public void onFinishDownload();
 }

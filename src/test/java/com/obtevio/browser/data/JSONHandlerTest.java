@@ -26,7 +26,7 @@ public class JSONHandlerTest {
 
 	@Test
 	public void backDataFromPlainJson() {
-		BackData data = JSONHandler.toBackDate("{\"status\":\"1\",\"fanli\":\"3.50\",\"msg\":\"50%+\"}");
+		BackData data = JSONHandler.toBackData("{\"status\":\"1\",\"fanli\":\"3.50\",\"msg\":\"50%+\"}");
 		assertEquals("1", data.getStatus());
 		assertEquals("3.50", data.getFanli());
 		assertEquals("50%+", data.getMsg());
