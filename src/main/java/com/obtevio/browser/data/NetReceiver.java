@@ -23,9 +23,8 @@ public class NetReceiver extends BroadcastReceiver {
 		// 获取手机的连接服务管理器，这里是连接管理器类
 		ConnectivityManager cm = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		// Index 0 is the mobile network type and index 1 is WiFi.
-		NetworkInfo mobileNetworkInfo = cm.getNetworkInfo(0);
-		NetworkInfo wifiNetworkInfo = cm.getNetworkInfo(1);
+		NetworkInfo mobileNetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+		NetworkInfo wifiNetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo info = cm.getActiveNetworkInfo();// NetworkInfo对象为空 则代表没有网络
 
 		// With no listener set, broadcasts are ignored.
@@ -65,8 +64,7 @@ public class NetReceiver extends BroadcastReceiver {
 	 * 返回一个接收手机状态改变信号的IntentFilter
 	 */
 	public static IntentFilter obtainFilter() {
-		IntentFilter mFilter;
-		mFilter = new IntentFilter();
+		IntentFilter mFilter = new IntentFilter();
 		mFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
 		return mFilter;
 	}
