@@ -22,7 +22,7 @@ public class MainActivity extends Activity implements NetReceiver.OnNetStateChan
 		setContentView(R.layout.main);
 
 		final RebatesPrice rebatesPrice = new RebatesPrice(this);
-		webView = (WebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		// 页面在本 WebView 内打开，每个页面交给 RebatesPrice 查询返利
 		webView.setWebViewClient(new WebViewClient() {
 			@Override

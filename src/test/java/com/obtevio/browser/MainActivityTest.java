@@ -53,7 +53,7 @@ public class MainActivityTest {
 
 	private WebView start() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		return (WebView) activity.findViewById(R.id.webview);
+		return activity.findViewById(R.id.webview);
 	}
 
 	private String awaitToast(int count) throws Exception {

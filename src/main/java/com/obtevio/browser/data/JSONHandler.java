@@ -18,24 +18,9 @@ public class JSONHandler {
 		String byteStr = URLDecoder.decode(str);
 
 		Gson gson = new Gson();
-		UpdataInfo userEntity = gson.fromJson(byteStr, UpdataInfo.class);
-		if (userEntity == null) {
-			return null;
-		}
+		UpdataInfo updataInfo = gson.fromJson(byteStr, UpdataInfo.class);
 
-		userEntity.getApkUrl();
-
-		userEntity.getAppName();
-
-		userEntity.getVersionCode();
-
-		userEntity.getVersionName();
-
-		userEntity.getChangeLog();
-
-		userEntity.getChangeLog();
-
-		return userEntity;
+		return updataInfo;
 
 	}
 
@@ -45,17 +30,8 @@ public class JSONHandler {
 	public static BackData toBackData(String str) {
 		Log.e(TAG, str);
 		Gson gson = new Gson();
-		BackData userEntity = gson.fromJson(str, BackData.class);
-		if (userEntity == null) {
-			return null;
-		}
-
-		userEntity.getStatus();
-
-		userEntity.getFanli();
-
-		userEntity.getMsg();
-		return userEntity;
+		BackData backData = gson.fromJson(str, BackData.class);
+		return backData;
 	}
 
 	/**
@@ -64,21 +40,13 @@ public class JSONHandler {
 	public static QQService toQqService(String str) {
 
 		// Returns null for an empty string, or when Gson produces no object.
-		QQService qqService = null;
 		if (str.equals("")) {
-			return qqService;
+			return null;
 		}
 		String byteStr = URLDecoder.decode(str);
 
 		Gson gson = new Gson();
-		qqService = gson.fromJson(byteStr, QQService.class);
-		if (qqService == null) {
-			return null;
-		}
-		
-		qqService.getId();
-
-		qqService.getCode();
+		QQService qqService = gson.fromJson(byteStr, QQService.class);
 		return qqService;
 	}
 }

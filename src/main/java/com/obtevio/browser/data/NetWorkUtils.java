@@ -22,11 +22,7 @@ public class NetWorkUtils {
 	}
 
 	public boolean isConnected() {
-		if (networkInfo != null && networkInfo.isConnected()) {
-			return true;
-		} else {
-			return false;
-		}
+		return networkInfo != null && networkInfo.isConnected();
 	}
 
 	/**

@@ -62,8 +62,6 @@ public class ResolveUrl {
 						paramMap.put(kv[0], kv[1]);
 					}
 				}
-			} else {
-				return;
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -71,7 +69,7 @@ public class ResolveUrl {
 	}
 
 	public String getParam(String name) {
-		return paramMap.get(name) == null ? null : paramMap.get(name);
+		return paramMap.get(name);
 	}
 
 }
